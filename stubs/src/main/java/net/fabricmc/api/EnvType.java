@@ -1,0 +1,7 @@
+// Stand-in for Fabric Loader's side enum; the loader is not served here.
+package net.fabricmc.api;
+
+public enum EnvType {
+	CLIENT,
+	SERVER
+}
