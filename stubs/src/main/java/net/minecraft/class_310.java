@@ -2,18 +2,14 @@
 package net.minecraft;
 
 public class class_310 {
-	/** The stand-in's fixed scaled window size. */
-	public static final int WIDTH = 640;
-	public static final int HEIGHT = 480;
-
 	public class_315 field_1690 = new class_315();
 	public class_437 field_1755;
 
-	/** setScreen: keeps the screen and inits it with this client and the window size. */
+	/** setScreen: keeps the screen and inits it with this client and a fixed scaled window of 640x480. */
 	public void method_1507(class_437 screen) {
 		field_1755 = screen;
 		if (screen != null) {
-			screen.method_25423(this, WIDTH, HEIGHT);
+			screen.method_25423(this, 640, 480);
 		}
 	}
 }

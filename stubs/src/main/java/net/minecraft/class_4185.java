@@ -16,7 +16,7 @@ public class class_4185 {
 
 	/** builder */
 	public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
-		return new class_7840(new class_4185(message, onPress));
+		return new class_7840(message, onPress);
 	}
 
 	/** onPress */
@@ -29,26 +29,24 @@ public class class_4185 {
 		void onPress(class_4185 button);
 	}
 
-	/** The builder. */
-	public static class class_7840 {
-		private final class_4185 button;
-
-		private class_7840(class_4185 button) {
-			this.button = button;
+	/** The builder; here it is the button it builds. */
+	public static class class_7840 extends class_4185 {
+		private class_7840(class_2561 message, class_4241 onPress) {
+			super(message, onPress);
 		}
 
 		/** dimensions */
 		public class_7840 method_46434(int x, int y, int width, int height) {
-			button.x = x;
-			button.y = y;
-			button.width = width;
-			button.height = height;
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
 			return this;
 		}
 
 		/** build */
 		public class_4185 method_46431() {
-			return button;
+			return this;
 		}
 	}
 }

@@ -9,7 +9,7 @@ public class class_419 extends class_437 {
 		field_2456 = parent;
 	}
 
-	/** init: the real screen adds its own widgets here; the mod's mixin adds the Reconnect button. */
+	/** init, which the mod's mixin targets. */
 	@Override
 	protected void method_25426() {
 	}

@@ -13,7 +13,7 @@ public class class_437 {
 	protected class_437(class_2561 title) {
 	}
 
-	/** init(client, width, height): sets the fields, clears the children and calls init(). */
+	/** init(client, width, height) */
 	public void method_25423(class_310 client, int width, int height) {
 		field_22787 = client;
 		field_22789 = width;
