@@ -73,22 +73,23 @@ public final class ReconnectMemoryCache {
 	private static void shrinkCache() {
 		int removedCount = 0;
 		int removedBytes = 0;
+		String logLine = "";
 
-		// Evict oldest entries first until back under the limit
-		while (currentBytes > CacheSettings.MAX_CACHE_BYTES && !ENTRIES.isEmpty()) {
+		// Evict oldest entries first until back under the limit, with room for the eviction's log line
+		while (currentBytes + new CacheEntry(CacheSettings.LOG_ENTRY_TYPE, logLine).sizeBytes()
+				> CacheSettings.MAX_CACHE_BYTES && !ENTRIES.isEmpty()) {
 			CacheEntry removed = ENTRIES.removeFirst();
 			currentBytes -= removed.sizeBytes();
 			removedBytes += removed.sizeBytes();
 			removedCount++;
+			logLine = "Evicted " + removedCount + " entries (" + removedBytes + " bytes), total=" + currentBytes;
 		}
 
 		if (removedCount > 0) {
 			LOGGER.warn("Cache exceeded 1MB. Evicted {} entries ({} bytes). Current size: {} bytes.", removedCount,
 					removedBytes, currentBytes);
-			// This goes back through addEntry and can re-enter shrinkCache if it pushes the total
-			// over again.
-			addEntry(CacheSettings.LOG_ENTRY_TYPE,
-					"Evicted " + removedCount + " entries (" + removedBytes + " bytes), total=" + currentBytes, false);
+			// The loop left room for this line, so addEntry does not shrink again.
+			addEntry(CacheSettings.LOG_ENTRY_TYPE, logLine, false);
 		}
 
 		// Last resort: drops every entry and zeroes the counter together so both stay consistent.
